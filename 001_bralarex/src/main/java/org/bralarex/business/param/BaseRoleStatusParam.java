@@ -1,0 +1,47 @@
+package org.bralarex.business.param;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+import java.util.List;
+
+import javax.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotNull;
+
+@ApiModel(value = "BaseRoleStatusParam", description = "基础：角色状态参数")
+public class BaseRoleStatusParam implements Serializable {
+
+    @ApiModelProperty(value = "角色主键",required = true)
+    @NotEmpty(message = "角色主键不能为空")
+    private List<String> id;
+
+    @ApiModelProperty(value = "状态、0=禁用、1=启用",required = true)
+    @NotNull(message = "状态不可为空")
+    private Boolean status;
+
+
+    public BaseRoleStatusParam() {
+    }
+
+    public BaseRoleStatusParam(List<String> id, Boolean status) {
+        this.id = id;
+        this.status = status;
+    }
+
+    public List<String> getId() {
+        return id;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public void setId(List<String> id) {
+        this.id = id;
+    }
+
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,83 @@
+package org.bralarex.business.service.impl;
+
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.bralarex.base.config.redis.value.ConfigRedisValueExt;
+import org.bralarex.base.page.PageResponse;
+import org.bralarex.base.response.model.ResponseModel;
+import org.bralarex.base.response.util.ResponseUtil;
+import org.bralarex.business.mapper.BaseRoleMapper;
+import org.bralarex.business.model.BaseRole;
+import org.bralarex.business.param.BaseRoleAddParam;
+import org.bralarex.business.param.BaseRoleEditParam;
+import org.bralarex.business.param.BaseRolePageParam;
+import org.bralarex.business.param.BaseRoleStatusParam;
+import org.bralarex.business.service.BaseRoleService;
+import org.bralarex.business.util.page.PageUtil;
+import org.bralarex.tools.apache.spring.bean.util.SpringBeanUtil;
+import org.bralarex.tools.oracle.empty.util.NullUtil;
+
+/**
+ * Role service. Results go into the given ResponseModel, and duplicate data values are reported as
+ * invalid parameters.
+ */
+@Service
+public class BaseRoleServiceImpl extends ServiceImpl<BaseRoleMapper, BaseRole> implements BaseRoleService {
+    @Resource
+    private ConfigRedisValueExt<String, String, String> configRedisValueExt;
+
+    @Override
+    public void auth(ResponseModel<List<BaseRole>> responseModel, String token) {
+        // The token goes through configRedisValueExt before roles are looked up.
+        ResponseUtil.executeSuccess(responseModel, baseMapper.findAllByUserId(configRedisValueExt.getToken(token)));
+    }
+
+    @Override
+    public void page(ResponseModel<PageResponse<BaseRole>> responseModel, Page<BaseRole> page, BaseRolePageParam pageParam) {
+        // Must run before the mapper query, which reads this same page object.
+        PageUtil.page(page, pageParam);
+        ResponseUtil.executeSuccess(responseModel, PageUtil.page(baseMapper.page(page, pageParam)));
+    }
+
+    @Override
+    @Transactional
+    public void add(ResponseModel<Boolean> responseModel, BaseRoleAddParam addParam) {
+        // The data value must be unique. The role is saved only when no row already holds it.
+        if (NullUtil.isNull(baseMapper.findByData(addParam.getData()))) {
+            ResponseUtil.executeSuccess(responseModel, save(SpringBeanUtil.copy(addParam, BaseRole.class)));
+        } else {
+            ResponseUtil.invalidParameter(responseModel, "该角色值已存在");
+        }
+    }
+
+    @Override
+    @Transactional
+    public void edit(ResponseModel<Boolean> responseModel, BaseRoleEditParam editParam) {
+        BaseRole baseRole = baseMapper.findByData(editParam.getData());
+        // A match on the role being edited passes, so a role can keep its own data value.
+        if (NullUtil.isNull(baseRole) || baseRole.getId().equals(editParam.getId())) {
+            ResponseUtil.executeSuccess(responseModel, updateById(SpringBeanUtil.copy(editParam, BaseRole.class)));
+        } else {
+            ResponseUtil.invalidParameter(responseModel, "该角色值已存在");
+        }
+    }
+
+    @Override
+    @Transactional
+    public void status(ResponseModel<Boolean> responseModel, BaseRoleStatusParam statusParam) {
+        // Reports true only when at least one row changed; no matching id gives false.
+        ResponseUtil.executeSuccess(responseModel, baseMapper.updateStatusByIds(statusParam.getStatus(), statusParam.getId()) > 0);
+    }
+
+    @Override
+    public void findAll(ResponseModel<List<BaseRole>> responseModel, boolean status) {
+        ResponseUtil.executeSuccess(responseModel, baseMapper.findAllByStatus(status));
+    }
+}
