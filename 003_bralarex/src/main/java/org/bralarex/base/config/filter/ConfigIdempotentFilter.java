@@ -46,4 +46,15 @@ public class ConfigIdempotentFilter implements Serializable {
         log.info("==========注册 'IdempotentFilter' 成功==========");
         return idempotentFilterRegistrationBean;
     }
+
+    /**
+     * The filter bean runs through the proxy above only; without this, Spring Boot would also
+     * register the bean itself, and every request would be checked twice and refused.
+     */
+    @Bean
+    public FilterRegistrationBean<IdempotentFilter> idempotentFilterSelfRegistrationBean(final IdempotentFilter idempotentFilter) {
+        final FilterRegistrationBean<IdempotentFilter> selfRegistrationBean = new FilterRegistrationBean<>(idempotentFilter);
+        selfRegistrationBean.setEnabled(false);
+        return selfRegistrationBean;
+    }
 }

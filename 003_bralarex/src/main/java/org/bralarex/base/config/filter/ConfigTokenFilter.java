@@ -48,5 +48,14 @@ public class ConfigTokenFilter implements Serializable {
         return tokenFilterRegistrationBean;
     }
 
+    /**
+     * Keeps Spring Boot from registering the filter bean a second time beside the proxy above.
+     */
+    @Bean
+    public FilterRegistrationBean<TokenFilter> tokenFilterSelfRegistrationBean(final TokenFilter tokenFilter) {
+        final FilterRegistrationBean<TokenFilter> selfRegistrationBean = new FilterRegistrationBean<>(tokenFilter);
+        selfRegistrationBean.setEnabled(false);
+        return selfRegistrationBean;
+    }
 
 }
