@@ -1,0 +1,8 @@
+-- 公共：省市区
+CREATE TABLE IF NOT EXISTS base_area (
+    id          VARCHAR(64) NOT NULL PRIMARY KEY,
+    p_id        VARCHAR(64) NOT NULL DEFAULT '0',
+    `name`      VARCHAR(64) NOT NULL,
+    create_time DATETIME    NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    `status`    TINYINT(1)  NOT NULL DEFAULT 1
+) DEFAULT CHARSET = utf8mb4;
