@@ -40,6 +40,8 @@ public class ConfigIdempotentFilter implements Serializable {
         idempotentFilterRegistrationBean.setFilter(
                 new DelegatingFilterProxy(StringUtil.nameVariable(IdempotentFilter.class))
         );
+        // Both proxies would otherwise be registered under the same name, and the second dropped.
+        idempotentFilterRegistrationBean.setName(StringUtil.nameVariable(IdempotentFilter.class));
         idempotentFilterRegistrationBean.addUrlPatterns("/*");
         // Defaults to 4; lower values run earlier in the chain.
         idempotentFilterRegistrationBean.setOrder(this.order);

@@ -40,6 +40,7 @@ public class ConfigTokenFilter implements Serializable {
         // The proxy looks up the filter bean by name, so this name must match the tokenFilter
         // bean's name.
         tokenFilterRegistrationBean.setFilter(new DelegatingFilterProxy(StringUtil.nameVariable(TokenFilter.class)));
+        tokenFilterRegistrationBean.setName(StringUtil.nameVariable(TokenFilter.class));
         tokenFilterRegistrationBean.addUrlPatterns(
                 "/*"
         );
