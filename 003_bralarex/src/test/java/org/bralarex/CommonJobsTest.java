@@ -10,6 +10,7 @@ import java.io.ByteArrayInputStream;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -83,9 +84,13 @@ class CommonJobsTest extends ApiTestSupport {
     void idempotentFilterRefusesTheSameRequestWithinItsWindow() throws Exception {
         final String token = UUIDUtil.uuidNoLineAndToLower();
         configRedisValueExt.setToken(token, "1");
-        // a POST to a GET route: 405 shows that the request went through the filters
-        assertEquals(405, post("/imageCode", token, Map.of("a", 1)).getIntValue("status"));
-        assertEquals(429, post("/imageCode", token, Map.of("a", 1)).getIntValue("code"));
+        // the same POST twice at once; a POST to a GET route: 405 shows that it went through the filters
+        final List<CompletableFuture<JSONObject>> twice = List.of(
+                CompletableFuture.supplyAsync(() -> post("/imageCode", token, Map.of("a", 1))),
+                CompletableFuture.supplyAsync(() -> post("/imageCode", token, Map.of("a", 1))));
+        final List<Integer> answers = twice.stream().map(CompletableFuture::join)
+                .map(answer -> answer.containsKey("status") ? answer.getIntValue("status") : answer.getIntValue("code")).sorted().collect(Collectors.toList());
+        assertEquals(List.of(405, 429), answers);
         assertEquals(405, post("/imageCode", token, Map.of("a", 2)).getIntValue("status"));
         Thread.sleep(1100);
         assertEquals(405, post("/imageCode", token, Map.of("a", 1)).getIntValue("status"));

@@ -59,10 +59,12 @@ public class ConfigRedisValueExt<K, V, M> {
     }
 
     /**
-     * 幂等：同一请求标识在时间窗口内是否已出现
+     * 幂等：同一请求标识在时间窗口内是否已出现。查与记一步完成（SET NX），
+     * 同时到达的两个相同请求只有一个得到 null
      */
     public V getMessage(final M message) {
-        return (V) get(messageKey(message));
+        final Boolean absent = stringRedisTemplate.opsForValue().setIfAbsent(messageKey(message), "1", Duration.ofMillis(idempotentMillis));
+        return Boolean.TRUE.equals(absent) ? null : (V) "1";
     }
 
     public void setMessage(final M message) {
