@@ -25,7 +25,7 @@ CREATE DATABASE IF NOT EXISTS wxz_tenant_test DEFAULT CHARACTER SET utf8mb4;
 GRANT ALL PRIVILEGES ON `wxz\_%`.* TO 'wxz'@'localhost';
 SQL
 
-redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes --bind 127.0.0.1 --port 6379
+redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes --bind 127.0.0.1 --port 6379 --dir /tmp
 
 if ! curl -s -o /dev/null 'http://127.0.0.1:8090/?ip=127.0.0.1'; then
     (nohup java stubs/ip-location/IpLocationServer.java 8090 >/tmp/ip-location.log 2>&1 &)

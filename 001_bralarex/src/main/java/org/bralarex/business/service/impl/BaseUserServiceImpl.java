@@ -266,8 +266,7 @@ public class BaseUserServiceImpl extends ServiceImpl<BaseUserMapper, BaseUser> i
      */
     private boolean setPassword(String id, String password) {
         //有一个字段为空，直接调用updateById的时候，修改后的值中为null的，是不会更新的
-        BaseUser baseUser = new BaseUser();
-        baseUser.setId(id);
+        BaseUser baseUser = new BaseUser(id, null);
         baseUser.setPassword(MD5Util.encrypt(password));
         return updateById(baseUser);
     }
