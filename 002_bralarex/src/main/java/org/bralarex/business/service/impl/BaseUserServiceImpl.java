@@ -192,8 +192,7 @@ public class BaseUserServiceImpl extends ServiceImpl<BaseUserMapper, BaseUser> i
     }
 
     private boolean setPassword(String id, String password) {
-        BaseUser baseUser = new BaseUser();
-        baseUser.setId(id);
+        BaseUser baseUser = new BaseUser(id, null);
         baseUser.setPassword(MD5Util.encrypt(password));
         return updateById(baseUser);
     }
