@@ -84,15 +84,15 @@ class CommonJobsTest extends ApiTestSupport {
     void idempotentFilterRefusesTheSameRequestWithinItsWindow() throws Exception {
         final String token = UUIDUtil.uuidNoLineAndToLower();
         configRedisValueExt.setToken(token, "1");
-        // the same POST twice at once; a POST to a GET route: 405 shows that it went through the filters
+        // the same POST, query parameter and body, twice at once; a POST to a GET route: 405 shows that it went through the filters
         final List<CompletableFuture<JSONObject>> twice = List.of(
-                CompletableFuture.supplyAsync(() -> post("/imageCode", token, Map.of("a", 1))),
-                CompletableFuture.supplyAsync(() -> post("/imageCode", token, Map.of("a", 1))));
+                CompletableFuture.supplyAsync(() -> post("/imageCode?page=1", token, Map.of("a", 1))),
+                CompletableFuture.supplyAsync(() -> post("/imageCode?page=1", token, Map.of("a", 1))));
         final List<Integer> answers = twice.stream().map(CompletableFuture::join)
                 .map(answer -> answer.containsKey("status") ? answer.getIntValue("status") : answer.getIntValue("code")).sorted().collect(Collectors.toList());
         assertEquals(List.of(405, 429), answers);
         assertEquals(405, post("/imageCode", token, Map.of("a", 2)).getIntValue("status"));
         Thread.sleep(1100);
-        assertEquals(405, post("/imageCode", token, Map.of("a", 1)).getIntValue("status"));
+        assertEquals(405, post("/imageCode?page=1", token, Map.of("a", 1)).getIntValue("status"));
     }
 }

@@ -1,5 +1,7 @@
 package org.bralarex.base.config.filter.mode;
 
+import com.alibaba.fastjson.JSON;
+
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -21,7 +23,7 @@ public class Message implements Serializable {
     private String payload;
 
     public String getId() {
-        return MD5Util.encrypt(this.getIp()+this.getUri()+this.getToken()+ this.getParam()+this.getPayload());
+        return MD5Util.encrypt(this.getIp()+this.getUri()+this.getToken()+ JSON.toJSONString(this.getParam())+this.getPayload());
     }
 
     public String getToken() {
