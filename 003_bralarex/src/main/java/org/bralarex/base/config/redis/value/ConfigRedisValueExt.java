@@ -67,8 +67,10 @@ public class ConfigRedisValueExt<K, V, M> {
         return Boolean.TRUE.equals(absent) ? null : (V) "1";
     }
 
+    /**
+     * getMessage 在放行时已把该请求记入 redis（SET NX），此处无需再写
+     */
     public void setMessage(final M message) {
-        set(messageKey(message), "1", Duration.ofMillis(idempotentMillis));
     }
 
     private String messageKey(final M message) {
