@@ -23,7 +23,7 @@ class BaseDeptTest extends ApiTestSupport {
         assertEquals(200, post("/base/dept/add", token, Map.of("pId", "0", "name", "D" + s, "data", "d" + s)).getIntValue("code"));
         assertEquals(200, post("/base/dept/add", token, Map.of("pId", "0", "name", "E" + s, "data", "e" + s)).getIntValue("code"));
         final JSONObject page = post("/base/dept/page?current=1&size=10", token, Map.of("name", s)).getJSONObject("data");
-        assertEquals(List.of("E" + s, "D" + s), Rows.field(page.getJSONArray("records"), "name"));
+        assertEquals(List.of("E" + s, "D" + s), field(page.getJSONArray("records"), "name"));
         final String d = page.getJSONArray("records").getJSONObject(1).getString("id");
         final String e = page.getJSONArray("records").getJSONObject(0).getString("id");
         assertEquals("d" + s, get("/base/dept/findById/" + d, token).getJSONObject("data").getString("data"));
@@ -32,8 +32,8 @@ class BaseDeptTest extends ApiTestSupport {
         assertEquals("F" + s, get("/base/dept/findById/" + d, token).getJSONObject("data").getString("name"));
 
         assertTrue(post("/base/dept/status", token, Map.of("id", List.of(d, e), "status", false)).getBooleanValue("data"));
-        assertTrue(Rows.field(get("/base/dept/findAll/false", null).getJSONArray("data"), "name").containsAll(List.of("E" + s, "F" + s)));
-        assertFalse(Rows.field(get("/base/dept/findAll", null).getJSONArray("data"), "name").contains("E" + s));
+        assertTrue(field(get("/base/dept/findAll/false", null).getJSONArray("data"), "name").containsAll(List.of("E" + s, "F" + s)));
+        assertFalse(field(get("/base/dept/findAll", null).getJSONArray("data"), "name").contains("E" + s));
         assertEquals(2, post("/base/dept/page", token, Map.of("name", s, "status", false)).getJSONObject("data").getLongValue("total"));
         assertEquals(0, post("/base/dept/page", token, Map.of("name", s, "status", true)).getJSONObject("data").getLongValue("total"));
     }

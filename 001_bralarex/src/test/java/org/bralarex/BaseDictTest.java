@@ -30,9 +30,9 @@ class BaseDictTest extends ApiTestSupport {
         final String red = add(token, color, "red" + s, "红");
         add(token, color, "blue" + s, "蓝");
         add(token, red, "dark" + s, "深红");
-        assertEquals(Set.of("red" + s, "blue" + s), Set.copyOf(Rows.field(get("/base/dict/findChildrenByName/color" + s, token).getJSONArray("data"), "name")));
-        assertEquals(Set.of("red" + s, "blue" + s), Set.copyOf(Rows.field(get("/base/dict/findChildrenByPid/" + color, token).getJSONArray("data"), "name")));
-        assertEquals(Set.of("dark" + s, "red" + s, "color" + s), Set.copyOf(Rows.field(post("/base/dict/findAll", token, Map.of("name", "dark" + s)).getJSONArray("data"), "name")));
+        assertEquals(Set.of("red" + s, "blue" + s), Set.copyOf(field(get("/base/dict/findChildrenByName/color" + s, token).getJSONArray("data"), "name")));
+        assertEquals(Set.of("red" + s, "blue" + s), Set.copyOf(field(get("/base/dict/findChildrenByPid/" + color, token).getJSONArray("data"), "name")));
+        assertEquals(Set.of("dark" + s, "red" + s, "color" + s), Set.copyOf(field(post("/base/dict/findAll", token, Map.of("name", "dark" + s)).getJSONArray("data"), "name")));
 
         assertTrue(post("/base/dict/edit", token, Map.of("id", red, "name", "red" + s, "nick", "大红")).getBooleanValue("data"));
         final JSONObject found = get("/base/dict/findById/" + red, token).getJSONObject("data");
@@ -42,7 +42,7 @@ class BaseDictTest extends ApiTestSupport {
         assertTrue(post("/base/dict/status", token, Map.of("id", List.of(red), "status", false)).getBooleanValue("data"));
         assertNull(get("/base/dict/findByName/red" + s, token).get("data"));
         assertEquals(red, get("/base/dict/findByName/red" + s + "/false", token).getJSONObject("data").getString("id"));
-        final List<String> disabled = Rows.field(post("/base/dict/findAll", token, Map.of("status", false)).getJSONArray("data"), "name");
+        final List<String> disabled = field(post("/base/dict/findAll", token, Map.of("status", false)).getJSONArray("data"), "name");
         assertTrue(disabled.containsAll(List.of("red" + s, "color" + s)));
     }
 

@@ -45,19 +45,19 @@ class BaseMenuTest extends ApiTestSupport {
         assertEquals(List.of("/micro-app-cy/top" + s, "/micro-app-cy/usr" + s, "/micro-app-cy/sys" + s), mine(auth, s, "url"));
         assertEquals(List.of("/top" + s, "/usr" + s, "/sys" + s), mine(get("/base/menu/auth/true", token).getJSONArray("data"), s, "url"));
         final JSONArray withAncestor = post("/base/menu/findAll", token, Map.of("name", "usr" + s)).getJSONArray("data");
-        assertEquals(List.of("usr" + s, "sys" + s), Rows.field(withAncestor, "name"));
-        assertEquals(List.of("1"), Rows.field(get("/base/menu/findById/" + sys, token).getJSONObject("data").getJSONArray("roleId"), "roleId"));
+        assertEquals(List.of("usr" + s, "sys" + s), field(withAncestor, "name"));
+        assertEquals(List.of("1"), field(get("/base/menu/findById/" + sys, token).getJSONObject("data").getJSONArray("roleId"), "roleId"));
 
         assertTrue(post("/base/menu/edit", token, Map.of("id", sys, "name", "sys" + s, "url", "/sys", "index", 3,
                 "roleId", List.of("other" + s))).getBooleanValue("data"));
         final JSONObject edited = get("/base/menu/findById/" + sys, token).getJSONObject("data");
         assertEquals(3, edited.getIntValue("index"));
-        assertEquals(List.of("other" + s), Rows.field(edited.getJSONArray("roleId"), "roleId"));
+        assertEquals(List.of("other" + s), field(edited.getJSONArray("roleId"), "roleId"));
         assertEquals(List.of("top" + s, "usr" + s), mine(get("/base/menu/auth", token).getJSONArray("data"), s, "name"));
 
         final List<String> ids = mine(auth, s, "id");
         assertTrue(post("/base/menu/status", token, Map.of("id", ids, "status", false)).getBooleanValue("data"));
         assertTrue(mine(get("/base/menu/auth", token).getJSONArray("data"), s, "name").isEmpty());
-        assertEquals(List.of("usr" + s, "sys" + s), Rows.field(post("/base/menu/findAll", token, Map.of("name", "usr" + s, "status", false)).getJSONArray("data"), "name"));
+        assertEquals(List.of("usr" + s, "sys" + s), field(post("/base/menu/findAll", token, Map.of("name", "usr" + s, "status", false)).getJSONArray("data"), "name"));
     }
 }

@@ -24,8 +24,8 @@ class BaseRoleTest extends ApiTestSupport {
         assertEquals(200, post("/base/role/add", token, Map.of("name", "R" + s, "data", "r" + s)).getIntValue("code"));
         assertEquals(200, post("/base/role/add", token, Map.of("name", "Q" + s, "data", "q" + s, "extendsAdmin", true)).getIntValue("code"));
         final JSONArray records = post("/base/role/page?current=1&size=10", token, Map.of("name", s)).getJSONObject("data").getJSONArray("records");
-        assertEquals(List.of("Q" + s, "R" + s), Rows.field(records, "name"));
-        assertEquals(List.of("true", "false"), Rows.field(records, "extendsAdmin"));
+        assertEquals(List.of("Q" + s, "R" + s), field(records, "name"));
+        assertEquals(List.of("true", "false"), field(records, "extendsAdmin"));
         final String r = records.getJSONObject(1).getString("id");
         final String q = records.getJSONObject(0).getString("id");
 
@@ -35,11 +35,11 @@ class BaseRoleTest extends ApiTestSupport {
         assertTrue(found.getBooleanValue("extendsAdmin"));
 
         assertTrue(post("/base/role/status", token, Map.of("id", List.of(r, q), "status", false)).getBooleanValue("data"));
-        assertTrue(Rows.field(get("/base/role/findAll/false", token).getJSONArray("data"), "name").containsAll(List.of("P" + s, "Q" + s)));
-        assertFalse(Rows.field(get("/base/role/findAll", token).getJSONArray("data"), "name").contains("Q" + s));
+        assertTrue(field(get("/base/role/findAll/false", token).getJSONArray("data"), "name").containsAll(List.of("P" + s, "Q" + s)));
+        assertFalse(field(get("/base/role/findAll", token).getJSONArray("data"), "name").contains("Q" + s));
         assertEquals(2, post("/base/role/page", token, Map.of("name", s, "status", false)).getJSONObject("data").getLongValue("total"));
 
-        assertEquals(List.of("admin"), Rows.field(get("/base/role/auth", token).getJSONArray("data"), "data"));
+        assertEquals(List.of("admin"), field(get("/base/role/auth", token).getJSONArray("data"), "data"));
     }
 
     @Test

@@ -31,16 +31,16 @@ class BaseUserTest extends ApiTestSupport {
         final String v = add(token, "/base/user/add/for/admin", "v" + s, "pw" + s);
         final JSONArray records = post("/base/user/page?current=1&size=10", token, Map.of("username", s, "deptId", "1", "roleId", "1"))
                 .getJSONObject("data").getJSONArray("records");
-        assertEquals(List.of("v" + s, "u" + s), Rows.field(records, "username"));
-        assertEquals(List.of("总部", "总部"), Rows.field(records, "deptName"));
-        assertEquals(List.of("admin"), Rows.field(records.getJSONObject(1).getJSONArray("role"), "data"));
+        assertEquals(List.of("v" + s, "u" + s), field(records, "username"));
+        assertEquals(List.of("总部", "总部"), field(records, "deptName"));
+        assertEquals(List.of("admin"), field(records.getJSONObject(1).getJSONArray("role"), "data"));
         assertEquals(200, login("u" + s, "pw" + s).getIntValue("code"));
 
         final JSONObject full = get("/base/user/findById/" + u, token).getJSONObject("data");
         assertEquals("2024-03-01", full.getString("entryTime"));
         assertEquals("headquarters", full.getJSONObject("dept").getString("data"));
-        assertEquals(List.of("admin"), Rows.field(full.getJSONArray("role"), "data"));
-        assertEquals(List.of("admin"), Rows.field(get("/base/user/findByIdContainsRoles/" + u, token).getJSONObject("data").getJSONArray("role"), "data"));
+        assertEquals(List.of("admin"), field(full.getJSONArray("role"), "data"));
+        assertEquals(List.of("admin"), field(get("/base/user/findByIdContainsRoles/" + u, token).getJSONObject("data").getJSONArray("role"), "data"));
         assertEquals("headquarters", get("/base/user/findByIdContainsDept/" + u, token).getJSONObject("data").getJSONObject("dept").getString("data"));
         assertEquals("u" + s, get("/base/user/findByIdContainsNothing/" + u, token).getJSONObject("data").getString("username"));
         assertEquals("admin", get("/base/user/findByIdContainsRolesAndDept", token).getJSONObject("data").getString("username"));
@@ -48,7 +48,7 @@ class BaseUserTest extends ApiTestSupport {
         assertTrue(post("/base/user/edit", token, Map.of("id", u, "realname", "改" + s, "username", "u" + s, "deptId", "1",
                 "roleId", List.of("other" + s))).getBooleanValue("data"));
         assertTrue(get("/base/user/findByIdContainsRoles/" + u, token).getJSONObject("data").getJSONArray("role").isEmpty());
-        assertEquals(List.of("u" + s), Rows.field(post("/base/user/page", token, Map.of("roleId", "other" + s))
+        assertEquals(List.of("u" + s), field(post("/base/user/page", token, Map.of("roleId", "other" + s))
                 .getJSONObject("data").getJSONArray("records"), "username"));
         assertTrue(post("/base/user/edit/for/myself", token, Map.of("id", u, "realname", "我" + s, "username", "w" + s, "remark", "hi"))
                 .getBooleanValue("data"));
@@ -85,7 +85,7 @@ class BaseUserTest extends ApiTestSupport {
         final JSONObject disabled = login(name, "123456");
         assertEquals(400, disabled.getIntValue("code"));
         assertEquals("该用户已禁用", disabled.getString("message"));
-        assertTrue(Rows.field(get("/base/user/findAll/false", token).getJSONArray("data"), "username").contains(name));
-        assertFalse(Rows.field(get("/base/user/findAll", token).getJSONArray("data"), "username").contains(name));
+        assertTrue(field(get("/base/user/findAll/false", token).getJSONArray("data"), "username").contains(name));
+        assertFalse(field(get("/base/user/findAll", token).getJSONArray("data"), "username").contains(name));
     }
 }

@@ -5,10 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 import org.bralarex.tools.oracle.uuid.util.UUIDUtil;
 
@@ -40,12 +40,8 @@ abstract class TenantApiSupport extends ApiTestSupport {
         return token("admin", "123456");
     }
 
-    protected static List<JSONObject> list(final JSONArray array) {
-        return array.stream().map(JSONObject.class::cast).collect(Collectors.toList());
-    }
-
     protected static Set<String> ids(final JSONArray array) {
-        return list(array).stream().map(one -> one.getString("id")).collect(Collectors.toSet());
+        return new HashSet<>(field(array, "id"));
     }
 
     protected static Set<String> ids(final JSONObject answer) {
@@ -54,14 +50,14 @@ abstract class TenantApiSupport extends ApiTestSupport {
 
     protected String dept(final String admin, final String pId, final String name) {
         ok(post("/base/dept/add", admin, Map.of("pId", pId, "name", name, "data", name)));
-        return list(post("/base/dept/findAll", null, Map.of("name", name)).getJSONArray("data")).stream()
+        return post("/base/dept/findAll", null, Map.of("name", name)).getJSONArray("data").toJavaList(JSONObject.class).stream()
                 .filter(one -> name.equals(one.getString("name"))).findFirst().orElseThrow().getString("id");
     }
 
     protected String role(final String admin, final boolean extendsAdmin) {
         final String data = "role" + s + extendsAdmin;
         ok(post("/base/role/add", admin, Map.of("name", data, "data", data, "extendsAdmin", extendsAdmin)));
-        return list(get("/base/role/findAll", admin).getJSONArray("data")).stream()
+        return get("/base/role/findAll", admin).getJSONArray("data").toJavaList(JSONObject.class).stream()
                 .filter(one -> data.equals(one.getString("data"))).findFirst().orElseThrow().getString("id");
     }
 

@@ -3,12 +3,11 @@ package org.bralarex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONArray;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -54,9 +53,8 @@ class TenantDictMenuTest extends TenantApiSupport {
         }
         ok(post("/base/menu/add", admin, Map.of("pId", "0", "name", "other" + s, "index", 9, "roleId", List.of("1"))));
         user(admin, "a" + s, "1", List.of("1"), role);
-        final List<JSONObject> menus = list(ok(get("/base/menu/auth", token("a" + s, "pw"))).getJSONArray("data"));
-        assertEquals(List.of("m5" + s, "m3" + s, "m1" + s), menus.stream().map(menu -> menu.getString("name")).collect(Collectors.toList()));
-        assertEquals(List.of("/micro-app-cy/m5", "/micro-app-cy/m3", "/micro-app-cy/m1"),
-                menus.stream().map(menu -> menu.getString("url")).collect(Collectors.toList()));
+        final JSONArray menus = ok(get("/base/menu/auth", token("a" + s, "pw"))).getJSONArray("data");
+        assertEquals(List.of("m5" + s, "m3" + s, "m1" + s), field(menus, "name"));
+        assertEquals(List.of("/micro-app-cy/m5", "/micro-app-cy/m3", "/micro-app-cy/m1"), field(menus, "url"));
     }
 }

@@ -1,9 +1,12 @@
 package org.bralarex;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.web.client.TestRestTemplate;
@@ -61,5 +64,12 @@ public abstract class ApiTestSupport {
 
     protected String token(final String username, final String password) {
         return login(username, password).getJSONObject("data").getString("token");
+    }
+
+    /**
+     * One field of each row of a JSON array, in order.
+     */
+    protected static List<String> field(final JSONArray rows, final String field) {
+        return rows.toJavaList(JSONObject.class).stream().map(row -> row.getString(field)).collect(Collectors.toList());
     }
 }
