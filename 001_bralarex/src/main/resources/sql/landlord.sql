@@ -75,9 +75,9 @@ CREATE TABLE IF NOT EXISTS base_user_role_rela (
     create_time DATETIME(3)  NOT NULL DEFAULT CURRENT_TIMESTAMP(3)
 ) DEFAULT CHARSET = utf8mb4;
 
--- 种子：管理员 admin / 123456（MD5），管理员角色，二者的关联，一个部门
+-- 种子：管理员 admin / 123456（BCrypt），管理员角色，二者的关联，一个部门
 INSERT IGNORE INTO base_dept (id, `name`, `data`) VALUES ('1', '总部', 'headquarters');
 INSERT IGNORE INTO base_role (id, `name`, `data`) VALUES ('1', '管理员', 'admin');
 INSERT IGNORE INTO base_user (id, realname, username, password, logo, dept_id)
-VALUES ('1', '管理员', 'admin', 'e10adc3949ba59abbe56e057f20f883e', 'file/logo.jpg?v=1.0.0', '1');
+VALUES ('1', '管理员', 'admin', '$2a$10$rNi241GCxT8gto.l0vVojOri0VeZ40Sh44DDh89hoGfRKbGxIdfEa', 'file/logo.jpg?v=1.0.0', '1');
 INSERT IGNORE INTO base_user_role_rela (id, user_id, role_id) VALUES ('1', '1', '1');

@@ -10,12 +10,21 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 import java.util.Map;
 
+import javax.annotation.Resource;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
+import org.bralarex.business.mapper.BaseUserMapper;
+import org.bralarex.business.model.BaseUser;
+import org.bralarex.tools.oracle.codec.util.MD5Util;
 import org.bralarex.tools.oracle.uuid.util.UUIDUtil;
 
 @SpringBootTest(classes = WxzCommonWebLandlordServerApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class BaseUserTest extends ApiTestSupport {
+
+    @Resource
+    private BaseUserMapper baseUserMapper;
 
     private String add(final String token, final String route, final String username, final String password) {
         assertEquals(200, post(route, token, Map.of("realname", "名" + username, "username", username, "password", password,
@@ -78,6 +87,14 @@ class BaseUserTest extends ApiTestSupport {
 
         assertTrue(post("/base/user/reset/password", token, Map.of("id", id, "password", "given")).getBooleanValue("data"));
         assertEquals(200, login(name, "given").getIntValue("code"));
+        final String stored = get("/base/user/findByIdContainsNothing/" + id, token).getJSONObject("data").getString("password");
+        assertTrue(new BCryptPasswordEncoder().matches("given", stored), stored);
+        // a password stored before as MD5 still logs in and still changes
+        final BaseUser legacy = new BaseUser(id, null);
+        legacy.setPassword(MD5Util.encrypt("legacy"));
+        baseUserMapper.updateById(legacy);
+        assertEquals(200, login(name, "legacy").getIntValue("code"));
+        assertTrue(post("/base/user/modify/password", token, Map.of("id", id, "oldPassword", "legacy", "newPassword", "given")).getBooleanValue("data"));
         assertTrue(post("/base/user/resetPassword", token, Map.of("id", id)).getBooleanValue("data"));
         assertEquals(200, login(name, "123456").getIntValue("code"));
 

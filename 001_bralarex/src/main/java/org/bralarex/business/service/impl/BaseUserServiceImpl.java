@@ -37,10 +37,9 @@ import org.bralarex.business.response.BaseUserPageResponse;
 import org.bralarex.business.service.BaseUserService;
 import org.bralarex.business.util.page.PageUtil;
 import org.bralarex.tools.apache.spring.bean.util.SpringBeanUtil;
-import org.bralarex.tools.oracle.codec.util.MD5Util;
+import org.bralarex.tools.oracle.codec.util.PasswordUtil;
 import org.bralarex.tools.oracle.empty.util.EmptyUtil;
 import org.bralarex.tools.oracle.empty.util.NullUtil;
-import org.bralarex.tools.oracle.type.util.StringUtil;
 import org.bralarex.tools.oracle.uuid.util.UUIDUtil;
 
 /**
@@ -102,7 +101,7 @@ public class BaseUserServiceImpl extends ServiceImpl<BaseUserMapper, BaseUser> i
     public void addForAdmin(ResponseModel<Boolean> responseModel, BaseUser baseUser, List<String> roleId) {
         if (NullUtil.isNull(baseMapper.findByUsername(baseUser.getUsername()))) {
             baseUser.setId(UUIDUtil.uuidNoLineAndToLower());
-            baseUser.setPassword(MD5Util.encrypt(baseUser.getPassword()));
+            baseUser.setPassword(PasswordUtil.encrypt(baseUser.getPassword()));
             role(baseUser, roleId);
             ResponseUtil.executeSuccess(responseModel, save(baseUser));
         } else {
@@ -235,7 +234,7 @@ public class BaseUserServiceImpl extends ServiceImpl<BaseUserMapper, BaseUser> i
             return;
         }
         final BaseUser baseUser = getById(modifyPasswordParam.getId());
-        if (StringUtil.notEquals(MD5Util.encrypt(modifyPasswordParam.getOldPassword()), baseUser.getPassword())) {
+        if (NullUtil.isNull(baseUser) || !PasswordUtil.matches(modifyPasswordParam.getOldPassword(), baseUser.getPassword())) {
             ResponseUtil.invalidParameter(responseModel, "老密码错误");
             return;
         }
@@ -267,7 +266,7 @@ public class BaseUserServiceImpl extends ServiceImpl<BaseUserMapper, BaseUser> i
     private boolean setPassword(String id, String password) {
         //有一个字段为空，直接调用updateById的时候，修改后的值中为null的，是不会更新的
         BaseUser baseUser = new BaseUser(id, null);
-        baseUser.setPassword(MD5Util.encrypt(password));
+        baseUser.setPassword(PasswordUtil.encrypt(password));
         return updateById(baseUser);
     }
 }

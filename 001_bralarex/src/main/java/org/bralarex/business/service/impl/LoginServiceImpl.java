@@ -16,7 +16,7 @@ import org.bralarex.business.model.BaseUser;
 import org.bralarex.business.param.LoginParam;
 import org.bralarex.business.response.LoginResponse;
 import org.bralarex.business.service.LoginService;
-import org.bralarex.tools.oracle.codec.util.MD5Util;
+import org.bralarex.tools.oracle.codec.util.PasswordUtil;
 import org.bralarex.tools.oracle.empty.util.NullUtil;
 import org.bralarex.tools.oracle.type.util.StringUtil;
 
@@ -56,7 +56,7 @@ public class LoginServiceImpl extends ServiceImpl<BaseUserMapper, BaseUser> impl
             ResponseUtil.invalidParameter(responseModel, "该账号不存在");
             return;
         }
-        if (StringUtil.notEquals(baseUser.getPassword(), MD5Util.encrypt(loginParam.getPassword()))) {
+        if (!PasswordUtil.matches(loginParam.getPassword(), baseUser.getPassword())) {
             ResponseUtil.invalidParameter(responseModel, "该密码错误");
             return;
         }

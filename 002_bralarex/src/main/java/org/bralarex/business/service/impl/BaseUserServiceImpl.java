@@ -40,10 +40,9 @@ import org.bralarex.business.service.BaseRoleService;
 import org.bralarex.business.service.BaseUserService;
 import org.bralarex.business.util.page.PageUtil;
 import org.bralarex.tools.apache.spring.bean.util.SpringBeanUtil;
-import org.bralarex.tools.oracle.codec.util.MD5Util;
+import org.bralarex.tools.oracle.codec.util.PasswordUtil;
 import org.bralarex.tools.oracle.empty.util.EmptyUtil;
 import org.bralarex.tools.oracle.empty.util.NullUtil;
-import org.bralarex.tools.oracle.type.util.StringUtil;
 import org.bralarex.tools.oracle.uuid.util.UUIDUtil;
 
 /**
@@ -92,7 +91,7 @@ public class BaseUserServiceImpl extends ServiceImpl<BaseUserMapper, BaseUser> i
         BaseUser baseUser = SpringBeanUtil.copy(addForAdminParam, BaseUser.class);
         if (NullUtil.isNull(baseMapper.findByUsername(addForAdminParam.getUsername()))) {
             baseUser.setId(UUIDUtil.uuidNoLineAndToLower());
-            baseUser.setPassword(MD5Util.encrypt(addForAdminParam.getPassword()));
+            baseUser.setPassword(PasswordUtil.encrypt(addForAdminParam.getPassword()));
             dept(baseUser, addForAdminParam.getOtherDeptId());
             role(baseUser, addForAdminParam.getRoleId());
             ResponseUtil.executeSuccess(responseModel, save(baseUser));
@@ -177,7 +176,7 @@ public class BaseUserServiceImpl extends ServiceImpl<BaseUserMapper, BaseUser> i
             return;
         }
         BaseUser baseUser = getById(modifyPasswordParam.getId());
-        if (StringUtil.notEquals(MD5Util.encrypt(modifyPasswordParam.getOldPassword()), baseUser.getPassword())) {
+        if (NullUtil.isNull(baseUser) || !PasswordUtil.matches(modifyPasswordParam.getOldPassword(), baseUser.getPassword())) {
             ResponseUtil.invalidParameter(responseModel, "老密码错误");
             return;
         }
@@ -193,7 +192,7 @@ public class BaseUserServiceImpl extends ServiceImpl<BaseUserMapper, BaseUser> i
 
     private boolean setPassword(String id, String password) {
         BaseUser baseUser = new BaseUser(id, null);
-        baseUser.setPassword(MD5Util.encrypt(password));
+        baseUser.setPassword(PasswordUtil.encrypt(password));
         return updateById(baseUser);
     }
 
