@@ -27,7 +27,7 @@ public interface BaseDeptService extends IService<BaseDept> {
     void status(ResponseModel<Boolean> response, BaseDeptStatusParam param);
 
     /**
-     * descending only picks the sort direction of the returned list.
+     * Only the departments whose status equals status, newest first.
      */
-    void findAll(ResponseModel<List<BaseDept>> response, boolean descending);
+    void findAll(ResponseModel<List<BaseDept>> response, boolean status);
 }

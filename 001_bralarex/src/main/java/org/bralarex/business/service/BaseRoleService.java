@@ -29,7 +29,7 @@ public interface BaseRoleService extends IService<BaseRole> {
     void status(ResponseModel<Boolean> response, BaseRoleStatusParam param);
 
     /**
-     * descending only picks the sort direction of the list.
+     * Only the roles whose status equals status, newest first.
      */
-    void findAll(ResponseModel<List<BaseRole>> response, boolean descending);
+    void findAll(ResponseModel<List<BaseRole>> response, boolean status);
 }

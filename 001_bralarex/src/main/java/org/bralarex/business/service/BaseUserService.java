@@ -53,7 +53,7 @@ public interface BaseUserService extends IService<BaseUser> {
 
     void status(ResponseModel<Boolean> response, BaseUserStatusParam param);
 
-    void findAll(ResponseModel<List<BaseUser>> response, boolean descending);
+    void findAll(ResponseModel<List<BaseUser>> response, boolean status);
 
     /**
      * The modify and reset password operations use separate parameter types.
