@@ -9,15 +9,25 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
+
+import javax.annotation.Resource;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
+import org.bralarex.business.model.BaseUserDeptRela;
+import org.bralarex.business.param.BaseUserEditForAdminParam;
+import org.bralarex.business.service.BaseUserDeptRelaService;
 
 /**
  * The tenant's users: in several departments, paged by role, and their own jobs; login against them.
  */
 @SpringBootTest(classes = WxzCommonWebTenantServerApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class TenantUserTest extends TenantApiSupport {
+
+    @Resource
+    private BaseUserDeptRelaService baseUserDeptRelaService;
 
     private Set<String> page(final String token) {
         return ids(ok(post("/base/user/page", token, Map.of("username", s))).getJSONObject("data").getJSONArray("records"));
@@ -63,6 +73,8 @@ class TenantUserTest extends TenantApiSupport {
             assertEquals(Set.of(role), ids(found.getJSONArray("role")));
         }
         assertEquals(Set.of(d1, d2), ids(ok(get("/base/user/findByIdContainsDept/" + id, admin)).getJSONObject("data").getJSONArray("otherDept")));
+        assertEquals(Set.of(d1, d2), baseUserDeptRelaService.listByMap(Map.of("user_id", id)).stream()
+                .map(BaseUserDeptRela::getDeptId).collect(Collectors.toSet()));
         assertEquals(Set.of(d1, d2), ids(ok(get("/base/user/findByIdContainsDept", token("a" + s, "pw"))).getJSONObject("data").getJSONArray("otherDept")));
 
         ok(post("/base/user/edit", admin, Map.of("id", id, "realname", "x", "username", "a" + s, "deptId", d3,
@@ -70,6 +82,13 @@ class TenantUserTest extends TenantApiSupport {
         final JSONObject edited = ok(get("/base/user/findByIdContainsDept/" + id, admin)).getJSONObject("data");
         assertEquals(Set.of(d3, d2), ids(edited.getJSONArray("otherDept")));
         assertEquals(d3, edited.getJSONObject("dept").getString("id"));
+
+        // reading the departments leaves the given list as it is, a fixed one too
+        final BaseUserEditForAdminParam param = new BaseUserEditForAdminParam();
+        param.setDeptId(d3);
+        param.setOtherDeptId(List.of(d2));
+        assertEquals(List.of(d2, d3), param.getOtherDeptId());
+        assertEquals(List.of(d2, d3), param.getOtherDeptId());
     }
 
     @Test
@@ -123,6 +142,8 @@ class TenantUserTest extends TenantApiSupport {
         ok(login("a" + s, "new"));
         ok(post("/base/user/reset/password", admin, Map.of("id", id)));
         ok(login("a" + s, "123456"));
+        final String stored = ok(get("/base/user/findByIdContainsNothing/" + id, admin)).getJSONObject("data").getString("password");
+        assertTrue(new BCryptPasswordEncoder().matches("123456", stored), stored);
         assertEquals("logo" + s, ok(get("/base/user/findByIdContainsNothing/" + id, admin)).getJSONObject("data").getString("logo"));
     }
 }

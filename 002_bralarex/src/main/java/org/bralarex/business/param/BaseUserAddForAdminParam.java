@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotEmpty;
@@ -86,12 +87,10 @@ public class BaseUserAddForAdminParam implements Serializable {
 
     // The main department is always part of the other departments, without duplicates
     public List<String> getOtherDeptId() {
-        // Each call appends deptId to the stored list itself, so repeated calls grow the field.
-        // The returned list is a new, deduplicated copy that keeps first-seen order. Example:
-        // stored [a, b] with deptId b becomes [a, b, b] and returns [a, b]. This needs a non-null
-        // list, which @NotEmpty checks on validation.
-        otherDeptId.add(deptId);
-        return otherDeptId.stream().distinct().collect(Collectors.toList());
+        // The stored list is left as it is. The returned list is a new, deduplicated copy that
+        // keeps first-seen order. Example: stored [a, b] with deptId b returns [a, b]. This needs
+        // a non-null list, which @NotEmpty checks on validation.
+        return Stream.concat(otherDeptId.stream(), Stream.of(deptId)).distinct().collect(Collectors.toList());
     }
 
     // Falls back to the ID card: odd second-to-last digit means male
@@ -128,7 +127,7 @@ public class BaseUserAddForAdminParam implements Serializable {
         this.password = password;
         this.logo = logo;
         this.deptId = deptId;
-        // Keeps the caller's list reference, so getOtherDeptId's append also changes that list.
+        // Keeps the caller's list reference; getOtherDeptId leaves that list as it is.
         this.otherDeptId = otherDeptId;
         this.roleId = roleId;
         this.desc = desc;

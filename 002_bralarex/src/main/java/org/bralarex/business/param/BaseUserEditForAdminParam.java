@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotEmpty;
@@ -88,12 +89,10 @@ public class BaseUserEditForAdminParam implements Serializable {
 
     // 其他部门中并入主部门并去重
     public List<String> getOtherDeptId() {
-        // Appends deptId to the stored list itself on every call, so each read grows the field,
-        // and an unmodifiable or null list fails here. The returned copy is de-duplicated in
-        // first-seen order: ["a","b"] with deptId "c" gives ["a","b","c"], and with deptId "a"
-        // gives ["a","b"].
-        otherDeptId.add(deptId);
-        return otherDeptId.stream().distinct().collect(Collectors.toList());
+        // Leaves the stored list as it is (a null list fails here). The returned copy is
+        // de-duplicated in first-seen order: ["a","b"] with deptId "c" gives ["a","b","c"], and
+        // with deptId "a" gives ["a","b"].
+        return Stream.concat(otherDeptId.stream(), Stream.of(deptId)).distinct().collect(Collectors.toList());
     }
 
     // 未填写时按身份证号倒数第二位的奇偶判断性别
@@ -121,8 +120,7 @@ public class BaseUserEditForAdminParam implements Serializable {
     }
 
     /**
-     * The lists are stored as passed, so getOtherDeptId later appends to the caller's own
-     * otherDeptId list.
+     * The lists are stored as passed.
      */
     public BaseUserEditForAdminParam(String id, String realname, String username, String logo, String deptId, List<String> otherDeptId, List<String> roleId, String desc, Integer annualLeaveDay, Double annualLeaveHour, Date entryTime, String contactAddr, Boolean gender, String phoneNumber, Date birthday, String idCard) {
         this.id = id;
