@@ -24,7 +24,7 @@ public interface BaseDictService extends IService<BaseDict> {
      */
     void add(ResponseModel<Boolean> response, BaseDict param);
 
-    void status(ResponseModel<Boolean> response, BaseDictStatusParam staList);
+    void status(ResponseModel<Boolean> response, BaseDictStatusParam param);
 
     void findChildrenByName(ResponseModel<List<BaseDict>> response,String name);
 

@@ -12,13 +12,13 @@ import org.bralarex.business.response.BaseMenuFindByIdResponse;
 
 public interface BaseMenuService extends IService<BaseMenu> {
 
-    void auth(ResponseModel<List<BaseMenu>> response, String id, boolean descending);
+    void auth(ResponseModel<List<BaseMenu>> response, String token, boolean replace);
 
     /**
-     * Returns the list itself instead of filling a ResponseModel. It takes the same id and
-     * descending arguments as auth.
+     * Returns the list itself instead of filling a ResponseModel. It takes the same token and
+     * replace arguments as auth.
      */
-    List<BaseMenu> findAllByUserIdAndDescByIndex(String id, boolean descending);
+    List<BaseMenu> findAllByUserIdAndDescByIndex(String token, boolean replace);
 
     void findAll(ResponseModel<List<BaseMenu>> response,  BaseMenuFindAllParam param);
 

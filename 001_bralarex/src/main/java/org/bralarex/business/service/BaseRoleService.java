@@ -14,7 +14,7 @@ import org.bralarex.business.param.BaseRolePageParam;
 import org.bralarex.business.param.BaseRoleStatusParam;
 
 public interface BaseRoleService extends IService<BaseRole> {
-    void auth(ResponseModel<List<BaseRole>> response, String id);
+    void auth(ResponseModel<List<BaseRole>> response, String token);
 
     /**
      * The MyBatis-Plus Page carries the current page number and size. The filters come separately

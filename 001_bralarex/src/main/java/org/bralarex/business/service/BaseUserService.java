@@ -28,9 +28,9 @@ public interface BaseUserService extends IService<BaseUser> {
     void page(ResponseModel<PageResponse<BaseUserPageResponse>> response, Page<BaseUserRelaDept> page, BaseUserPageParam param);
 
     /**
-     * Takes the BaseUser entity plus a separate id list rather than one parameter object.
+     * Takes the BaseUser entity plus a separate role id list rather than one parameter object.
      */
-    void addForAdmin(ResponseModel<Boolean> response, BaseUser user, List<String> ids);
+    void addForAdmin(ResponseModel<Boolean> response, BaseUser user, List<String> roleId);
 
     /**
      * The three lookups differ only in what they attach to the user: roles and department, roles

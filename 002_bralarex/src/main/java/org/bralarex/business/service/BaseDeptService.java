@@ -63,12 +63,12 @@ public interface BaseDeptService extends IService<BaseDept> {
     void findAllChildrenByUserIdAndPId(ResponseModel<List<BaseDept>> rm, String userId, String pId);
 
     /**
-     * The ByRole lookups take both the query param and the user id, so the caller must supply the
-     * user separately from the request body.
+     * The ByRole lookups take the query param and the caller's token; the token gives the user
+     * when the param names none.
      */
-    void findAllByRole(ResponseModel<List<BaseDept>> rm, BaseDeptFindAllByRoleParam param, String userId);
+    void findAllByRole(ResponseModel<List<BaseDept>> rm, BaseDeptFindAllByRoleParam param, String token);
 
-    void findAllParentByRole(ResponseModel<List<BaseDept>> rm, BaseDeptFindAllParentByRoleParam param, String userId);
+    void findAllParentByRole(ResponseModel<List<BaseDept>> rm, BaseDeptFindAllParentByRoleParam param, String token);
 
-    void findAllChildrenByRole(ResponseModel<List<BaseDept>> rm, BaseDeptFindAllChildrenByRoleParam param, String userId);
+    void findAllChildrenByRole(ResponseModel<List<BaseDept>> rm, BaseDeptFindAllChildrenByRoleParam param, String token);
 }

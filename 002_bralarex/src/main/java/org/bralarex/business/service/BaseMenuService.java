@@ -17,9 +17,9 @@ import org.bralarex.business.response.BaseMenuFindByIdResponse;
 public interface BaseMenuService extends IService<BaseMenu> {
 
     /**
-     * The result for the given user is written into rm.
+     * The menus of the user the token belongs to are written into rm.
      */
-    void auth(ResponseModel<List<BaseMenu>> rm, String userId);
+    void auth(ResponseModel<List<BaseMenu>> rm, String token);
 
     void findAll(ResponseModel<List<BaseMenu>> rm, BaseMenuFindAllParam param);
 

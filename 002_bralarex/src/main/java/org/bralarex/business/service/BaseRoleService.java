@@ -20,9 +20,9 @@ import org.bralarex.business.param.BaseRoleStatusParam;
 public interface BaseRoleService extends IService<BaseRole> {
 
     /**
-     * The roles for the given user are written into rm.
+     * The roles of the user the token belongs to are written into rm.
      */
-    void auth(ResponseModel<List<BaseRole>> rm, String userId);
+    void auth(ResponseModel<List<BaseRole>> rm, String token);
 
     void page(ResponseModel<PageResponse<BaseRole>> rm, Page<BaseRole> page, BaseRolePageParam param);
 
@@ -35,9 +35,9 @@ public interface BaseRoleService extends IService<BaseRole> {
     /**
      * 找到所有的
      *
-     * @param detail 详细
+     * @param status 状态
      */
-    void findAll(ResponseModel<List<BaseRole>> rm, boolean detail);
+    void findAll(ResponseModel<List<BaseRole>> rm, boolean status);
 
     /**
      * Unlike the methods above, these three return their result directly instead of filling a
@@ -46,9 +46,10 @@ public interface BaseRoleService extends IService<BaseRole> {
     List<String> findAllDataByUserId(String userId);
 
     /**
-     * The isAll flag is what separates this overload from the single-argument one.
+     * With extendsAdmin set, a role that extends the administrator also yields "admin"; the
+     * single-argument overload sets it.
      */
-    List<String> findAllDataByUserId(String userId, boolean isAll);
+    List<String> findAllDataByUserId(String userId, boolean extendsAdmin);
 
     List<BaseRole> findAllByUserId(String userId);
 }

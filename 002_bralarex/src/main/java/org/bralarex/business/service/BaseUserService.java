@@ -73,9 +73,9 @@ public interface BaseUserService extends IService<BaseUser> {
     void status(ResponseModel<Boolean> rm, BaseUserStatusParam param);
 
     /**
-     * The detail flag is passed through unchanged, matching BaseRoleService.findAll.
+     * The status flag is passed through unchanged, matching BaseRoleService.findAll.
      */
-    void findAll(ResponseModel<List<BaseUser>> rm, boolean detail);
+    void findAll(ResponseModel<List<BaseUser>> rm, boolean status);
 
     /**
      * 修改密码
