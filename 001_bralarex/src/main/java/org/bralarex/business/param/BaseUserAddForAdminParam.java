@@ -108,8 +108,7 @@ public class BaseUserAddForAdminParam implements Serializable {
             // Characters 6 to 13 hold the date. For example, if they read "19900115", the result
             // is 15 Jan 1990. An ID shorter than 14 characters throws
             // StringIndexOutOfBoundsException.
-            String sBir=idCard.substring(6, 14);
-            return DateParseUtil.parse(sBir,"yyyyMMdd");
+            return DateParseUtil.parse(idCard.substring(6, 14),"yyyyMMdd");
         }
         return birthday;
     }

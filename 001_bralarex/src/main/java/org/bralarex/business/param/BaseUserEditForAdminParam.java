@@ -100,8 +100,7 @@ public class BaseUserEditForAdminParam implements Serializable {
         if(NullUtil.isNull(birthday) && EmptyUtil.isNotNull(idCard)){
             // Takes characters 6 to 13 as yyyyMMdd. For example, "19851203" becomes 3 Dec 1985. An
             // ID shorter than 14 characters throws StringIndexOutOfBoundsException.
-            String sBir=idCard.substring(6, 14);
-            return DateParseUtil.parse(sBir,"yyyyMMdd");
+            return DateParseUtil.parse(idCard.substring(6, 14),"yyyyMMdd");
         }
         return birthday;
     }

@@ -80,8 +80,7 @@ public class BaseUserEditForMyselfParam implements Serializable {
         if(NullUtil.isNull(birthday) && EmptyUtil.isNotNull(idCard)){
             // Characters 6 to 13 are parsed as yyyyMMdd. For example, "20000229" becomes 29 Feb
             // 2000. Fewer than 14 characters throws StringIndexOutOfBoundsException.
-            String sBir=idCard.substring(6, 14);
-            return DateParseUtil.parse(sBir,"yyyyMMdd");
+            return DateParseUtil.parse(idCard.substring(6, 14),"yyyyMMdd");
         }
         return birthday;
     }

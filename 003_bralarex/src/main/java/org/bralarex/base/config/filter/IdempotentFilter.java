@@ -73,8 +73,7 @@ public class IdempotentFilter implements Filter, Ordered {
         boolean stop = true;
         // Empty entries, as from "" or "a,,b", are skipped. Any substring match frees the request,
         // so "/a" also frees "/api/x".
-        final String[] whiteLists = this.whiteList.split(",");
-        for (final String wl : whiteLists) {
+        for (final String wl : this.whiteList.split(",")) {
             if (!wl.isEmpty() && request.getRequestURI().contains(wl)) {
                 stop = false;
                 break;
@@ -100,7 +99,7 @@ public class IdempotentFilter implements Filter, Ordered {
                     NullUtil.isNotNull(this.configRedisValueExt.getMessage(message)),
                     request, response, this.url, ResponseUtil.initFrequentRequestResponseModel(), () -> this.configRedisValueExt.setMessage(message))
             )
-                filterChain.doFilter(NullUtil.isNull(httpServletRequestWrapperUtil) ? request : (ServletRequest) httpServletRequestWrapperUtil, response);
+                filterChain.doFilter(NullUtil.isNull(httpServletRequestWrapperUtil) ? request : httpServletRequestWrapperUtil, response);
 
         } else
             filterChain.doFilter(request, response);
