@@ -13,6 +13,7 @@ import org.springframework.transaction.annotation.Transactional;
 import org.bralarex.base.config.redis.value.ConfigRedisValueExt;
 import org.bralarex.base.response.model.ResponseModel;
 import org.bralarex.base.response.util.ResponseUtil;
+import org.bralarex.business.constant.CommonConst;
 import org.bralarex.business.mapper.BaseDeptMapper;
 import org.bralarex.business.model.BaseDept;
 import org.bralarex.business.param.BaseDeptAddParam;
@@ -150,7 +151,7 @@ public class BaseDeptServiceImpl extends ServiceImpl<BaseDeptMapper, BaseDept> i
         if (EmptyUtil.isNull(findAllByRoleParam.getUserId())) {
             findAllByRoleParam.setUserId(configRedisValueExt.getToken(token));
         }
-        if (baseRoleService.findAllDataByUserId(findAllByRoleParam.getUserId()).contains("admin")) {
+        if (baseRoleService.findAllDataByUserId(findAllByRoleParam.getUserId()).contains(CommonConst.ADMIN)) {
             findAll(responseModel, findAllByRoleParam);
         } else {
             findAllByUserId(responseModel, findAllByRoleParam.getUserId());
@@ -164,7 +165,7 @@ public class BaseDeptServiceImpl extends ServiceImpl<BaseDeptMapper, BaseDept> i
         if (EmptyUtil.isNull(findAllParentByRoleParam.getUserId())) {
             findAllParentByRoleParam.setUserId(configRedisValueExt.getToken(token));
         }
-        if (baseRoleService.findAllDataByUserId(findAllParentByRoleParam.getUserId()).contains("admin")) {
+        if (baseRoleService.findAllDataByUserId(findAllParentByRoleParam.getUserId()).contains(CommonConst.ADMIN)) {
             findAllParent(responseModel, findAllParentByRoleParam);
         } else {
             findAllParentByUserId(responseModel, findAllParentByRoleParam.getUserId());
@@ -178,7 +179,7 @@ public class BaseDeptServiceImpl extends ServiceImpl<BaseDeptMapper, BaseDept> i
         if (EmptyUtil.isNull(findAllChildrenByRoleParam.getUserId())) {
             findAllChildrenByRoleParam.setUserId(configRedisValueExt.getToken(token));
         }
-        if (baseRoleService.findAllDataByUserId(findAllChildrenByRoleParam.getUserId()).contains("admin")) {
+        if (baseRoleService.findAllDataByUserId(findAllChildrenByRoleParam.getUserId()).contains(CommonConst.ADMIN)) {
             findAllChildren(responseModel, findAllChildrenByRoleParam);
         } else {
             findAllChildrenByUserIdAndPId(responseModel, findAllChildrenByRoleParam.getUserId(),

@@ -14,6 +14,7 @@ import org.bralarex.base.config.redis.value.ConfigRedisValueExt;
 import org.bralarex.base.page.PageResponse;
 import org.bralarex.base.response.model.ResponseModel;
 import org.bralarex.base.response.util.ResponseUtil;
+import org.bralarex.business.constant.CommonConst;
 import org.bralarex.business.mapper.BaseRoleMapper;
 import org.bralarex.business.model.BaseRole;
 import org.bralarex.business.param.BaseRoleAddParam;
@@ -87,8 +88,8 @@ public class BaseRoleServiceImpl extends ServiceImpl<BaseRoleMapper, BaseRole> i
         List<String> roleDataList = new ArrayList<>();
         for (BaseRole baseRole : findAllByUserId(userId)) {
             roleDataList.add(baseRole.getData());
-            if (extendsAdmin && baseRole.getExtendsAdmin() && !roleDataList.contains("admin")) {
-                roleDataList.add("admin");
+            if (extendsAdmin && baseRole.getExtendsAdmin() && !roleDataList.contains(CommonConst.ADMIN)) {
+                roleDataList.add(CommonConst.ADMIN);
             }
         }
         return roleDataList;

@@ -17,6 +17,7 @@ import org.springframework.transaction.annotation.Transactional;
 import org.bralarex.base.page.PageResponse;
 import org.bralarex.base.response.model.ResponseModel;
 import org.bralarex.base.response.util.ResponseUtil;
+import org.bralarex.business.constant.CommonConst;
 import org.bralarex.business.dto.query.BaseUserRelaDept;
 import org.bralarex.business.mapper.BaseDeptMapper;
 import org.bralarex.business.mapper.BaseUserDeptRelaMapper;
@@ -70,7 +71,7 @@ public class BaseUserServiceImpl extends ServiceImpl<BaseUserMapper, BaseUser> i
     public void page(ResponseModel<PageResponse<BaseUserPageResponse>> responseModel, Page<BaseUserRelaDept> page, BaseUserPageParam pageParam, String userId) {
         PageUtil.page(page, pageParam);
 
-        if (baseRoleService.findAllDataByUserId(userId).contains("admin")) {
+        if (baseRoleService.findAllDataByUserId(userId).contains(CommonConst.ADMIN)) {
             baseMapper.pageForAdmin(page, pageParam);
         } else {
             baseMapper.pageForCommon(page, pageParam, userId);
