@@ -20,7 +20,7 @@ public abstract class BaseDictUtil {
     public static BaseDict noReduceSearchOnceByData(List<? extends BaseDict> baseDictList, String data) {
         // The element's data is the receiver, so an element with null data throws
         // NullPointerException, while a null argument just matches nothing.
-        return ListUtil.searchOnce(baseDictList, x -> x.getData().equals(data), false);
+        return ListUtil.searchOnce(baseDictList, baseDict -> baseDict.getData().equals(data), false);
     }
 
     /**
@@ -33,6 +33,6 @@ public abstract class BaseDictUtil {
     public static BaseDict noReduceSearchOnceByIgnoreCaseData(List<? extends BaseDict> baseDictList, String data) {
         // equalsIgnoreCase returns false for a null argument, so null finds nothing; "abc" matches
         // an element holding "ABC".
-        return ListUtil.searchOnce(baseDictList, x -> x.getData().equalsIgnoreCase(data), false);
+        return ListUtil.searchOnce(baseDictList, baseDict -> baseDict.getData().equalsIgnoreCase(data), false);
     }
 }

@@ -20,7 +20,7 @@ public abstract class BaseUserUtil {
     public static BaseUser noReduceSearchOnceByUsername(List<? extends BaseUser> baseUserList, String username) {
         // The element's username is the receiver, so an element with a null username throws
         // NullPointerException, while a null argument just matches nothing.
-        return ListUtil.searchOnce(baseUserList, x -> x.getUsername().equals(username), false);
+        return ListUtil.searchOnce(baseUserList, baseUser -> baseUser.getUsername().equals(username), false);
     }
 
     /**
@@ -33,6 +33,6 @@ public abstract class BaseUserUtil {
     public static BaseUser noReduceSearchOnceByIgnoreCaseUsername(List<? extends BaseUser> baseUserList, String username) {
         // equalsIgnoreCase returns false for a null argument, so null finds nothing; "admin"
         // matches a user named "Admin".
-        return ListUtil.searchOnce(baseUserList, x -> x.getUsername().equalsIgnoreCase(username), false);
+        return ListUtil.searchOnce(baseUserList, baseUser -> baseUser.getUsername().equalsIgnoreCase(username), false);
     }
 }
