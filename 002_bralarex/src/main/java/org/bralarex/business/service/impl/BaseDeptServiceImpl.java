@@ -79,7 +79,7 @@ public class BaseDeptServiceImpl extends ServiceImpl<BaseDeptMapper, BaseDept> i
         if (EmptyUtil.isNotNull(baseDeptList) && (
                 EmptyUtil.isNotNull(findAllParam.getName())
                         || (NullUtil.isNotNull(findAllParam.getStatus()) && !findAllParam.getStatus()) )) {
-            solve(responseModel,baseDeptList);
+            findAllWithParents(responseModel,baseDeptList);
         } else {
             ResponseUtil.executeSuccess(responseModel, baseDeptList);
         }
@@ -103,18 +103,18 @@ public class BaseDeptServiceImpl extends ServiceImpl<BaseDeptMapper, BaseDept> i
     public void findAllByUserId(ResponseModel<List<BaseDept>> responseModel, String userId) {
         List<BaseDept> baseDeptList = baseMapper.findAllByUserIdAndPId(userId,null);
         if (EmptyUtil.isNotNull(baseDeptList)) {
-            solve(responseModel,baseDeptList);
+            findAllWithParents(responseModel,baseDeptList);
         } else {
             ResponseUtil.executeSuccess(responseModel, baseDeptList);
         }
     }
 
-    private void solve(ResponseModel<List<BaseDept>> responseModel,List<BaseDept> oldBaseDeptList) {
+    private void findAllWithParents(ResponseModel<List<BaseDept>> responseModel,List<BaseDept> oldBaseDeptList) {
         List<String> pidList = oldBaseDeptList.stream().map(BaseDept::getPId)
                 .filter(pId -> StringUtil.notEquals("0",pId)).distinct()
                 .collect(Collectors.toList());
         while (pidList.size() > 0) {
-            oldBaseDeptList.addAll(solve(pidList));
+            oldBaseDeptList.addAll(findAll(pidList));
         }
         List<BaseDept> newBaseDeptList = ListUtil.distinct(oldBaseDeptList,
                 (source, target) -> source.getId().equals(target.getId()));
@@ -123,7 +123,7 @@ public class BaseDeptServiceImpl extends ServiceImpl<BaseDeptMapper, BaseDept> i
         ResponseUtil.executeSuccess(responseModel,newBaseDeptList);
     }
 
-    private List<BaseDept> solve(List<String> pidList) {
+    private List<BaseDept> findAll(List<String> pidList) {
         List<BaseDept> baseDeptList = new ArrayList<>();
         while (pidList.size() > 0) {
             baseDeptList.addAll(listByIds(ListUtil.extract(pidList,1000)));
